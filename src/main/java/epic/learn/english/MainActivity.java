@@ -24,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
 import epic.learn.english.grammar.MainActivityGrammar;
-import epic.learn.english.quiz.MainActivity_Test;
+import epic.learn.english.quiz.MainActivityTest;
 import epic.learn.english.wordoftheday.Notification_Activity2;
 
 public class MainActivity extends AppCompatActivity {
@@ -128,7 +128,7 @@ public class MainActivity extends AppCompatActivity {
                             startActivity(intent);
                         }
                         if (ad_code == 6) {
-                            Intent intent = new Intent(MainActivity.this, MainActivity_Test.class);
+                            Intent intent = new Intent(MainActivity.this, MainActivityTest.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                         }
@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                         if(ad_code==8)
                         {
-                            Intent intent = new Intent(MainActivity.this, TextSpeechMain.class);
+                            Intent intent = new Intent(MainActivity.this, Text_To_Speech_Hindi.class);
                             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                         }
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View view) {
                 ad_code=6;
                 if (mInterstitialAd1 == null) {
-                    Intent intent = new Intent(MainActivity.this, MainActivity_Test.class);
+                    Intent intent = new Intent(MainActivity.this, MainActivityTest.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     return;
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity {
                 if (mInterstitialAd1.isLoaded()) {
                     mInterstitialAd1.show();
                 } else {
-                    Intent intent = new Intent(MainActivity.this, MainActivity_Test.class);
+                    Intent intent = new Intent(MainActivity.this, MainActivityTest.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
                 ad_code=8;
                 if (mInterstitialAd1== null) {
-                    Intent intent = new Intent(MainActivity.this, TextSpeechMain.class);
+                    Intent intent = new Intent(MainActivity.this, Text_To_Speech_Hindi.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     return;
@@ -309,7 +309,7 @@ public class MainActivity extends AppCompatActivity {
                     mInterstitialAd1.show();
                 } else {
 
-                    Intent intent = new Intent(MainActivity.this, TextSpeechMain.class);
+                    Intent intent = new Intent(MainActivity.this, Text_To_Speech_Hindi.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
 

@@ -1,0 +1,6 @@
+// Stand-in for the consent SDK's ConsentStatus.
+package com.google.ads.consent;
+
+public enum ConsentStatus {
+    PERSONALIZED, NON_PERSONALIZED, UNKNOWN
+}

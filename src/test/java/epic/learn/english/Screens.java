@@ -13,17 +13,17 @@ import java.time.Duration;
 import org.robolectric.Robolectric;
 
 /** Test helper: follows the app from screen to screen as the system would. */
-final class Screens {
+public final class Screens {
     private Screens() {
     }
 
     /** Runs the main looper's tasks and timers due within the given time. */
-    static void idle(long millis) {
+    public static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Creates, starts and resumes the screen the intent names. */
-    static Activity open(Intent intent) {
+    public static Activity open(Intent intent) {
         assertNotNull("no screen was started", intent);
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -36,12 +36,12 @@ final class Screens {
     }
 
     /** Opens the screen that the given one started last. */
-    static Activity next(Activity from) {
+    public static Activity next(Activity from) {
         return open(shadowOf(from).getNextStartedActivity());
     }
 
     /** The intent that a tap on the list's row started. */
-    static Intent clickRow(Activity activity, int listId, int position) {
+    public static Intent clickRow(Activity activity, int listId, int position) {
         AdapterView<?> list = activity.findViewById(listId);
         list.performItemClick(null, position, position);
         return shadowOf(activity).getNextStartedActivity();

@@ -32,7 +32,7 @@ public class LessonsTest {
             WantTo.class, Idomatic.class};
 
     /** The longest text on the screen: a lesson page's lesson. */
-    static String lessonText(View view) {
+    public static String lessonText(View view) {
         String longest = view instanceof TextView ? ((TextView) view).getText().toString() : "";
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             String text = lessonText(((ViewGroup) view).getChildAt(i));

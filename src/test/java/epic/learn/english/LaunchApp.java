@@ -131,7 +131,7 @@ public class LaunchApp {
         return false;
     }
 
-    /** Clicks the first view showing the text (or described by it), through its clickable parent or list row. */
+    /** Clicks the first view or list row showing the text (or described by it), through its clickable parent. */
     private boolean tapIn(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return false;
@@ -146,6 +146,14 @@ public class LaunchApp {
             }
             if (v.hasOnClickListeners()) {
                 return v.performClick();
+            }
+        }
+        if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            for (int position = 0; position < list.getCount(); position++) {
+                if (text.equalsIgnoreCase(String.valueOf(list.getItemAtPosition(position)).trim())) {
+                    return list.performItemClick(null, position, list.getItemIdAtPosition(position));
+                }
             }
         }
         if (view instanceof ViewGroup) {

@@ -15,7 +15,6 @@ import epic.learn.english.grammar.Idioms;
 import epic.learn.english.quiz.Sets;
 import epic.learn.english.quiz.StartQuizActivityVocab;
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 /**
@@ -35,12 +34,7 @@ public class Vocabulary_Activity extends AppCompatActivity {
         getSupportActionBar().setTitle("Vocabulary");
         toolbar.setTitleTextColor(Color.WHITE);
 
-        final ArrayList<Integer> sets;
-        try {
-            sets = Sets.setsOf(this, VOCABULARY_TABLE);
-        } catch (IOException e) {
-            throw new Error("Unable to create database", e);
-        }
+        final ArrayList<Integer> sets = Sets.setsOf(this, VOCABULARY_TABLE);
         ArrayList<String> rows = new ArrayList<>();
         rows.add("Idioms");
         for (int set : sets) {

@@ -24,8 +24,11 @@ import java.util.ArrayList;
  */
 public class Sets extends AppCompatActivity {
 
-    /** The distinct `set` values of the table, in order, from the quiz database. */
-    public static ArrayList<Integer> setsOf(Context context, String tableName) throws IOException {
+    /**
+     * The distinct `set` values of the table, in order, from the quiz database. Like the quiz
+     * screens, it can't go on without the database.
+     */
+    public static ArrayList<Integer> setsOf(Context context, String tableName) {
         DataBaseHelper myDbHelper = new DataBaseHelper(context, "quiz", null, 1);
         try {
             myDbHelper.createDataBase();
@@ -37,6 +40,8 @@ public class Sets extends AppCompatActivity {
             }
             cursor.close();
             return sets;
+        } catch (IOException e) {
+            throw new Error("Unable to create database", e);
         } finally {
             myDbHelper.close();
         }
@@ -54,12 +59,7 @@ public class Sets extends AppCompatActivity {
         getSupportActionBar().setTitle(getIntent().getStringExtra("textview"));
         toolbar.setTitleTextColor(Color.WHITE);
 
-        final ArrayList<Integer> sets;
-        try {
-            sets = setsOf(this, tableName);
-        } catch (IOException e) {
-            throw new Error("Unable to create database", e);
-        }
+        final ArrayList<Integer> sets = setsOf(this, tableName);
         ArrayList<String> rows = new ArrayList<>();
         for (int set : sets) {
             rows.add("Set " + set);

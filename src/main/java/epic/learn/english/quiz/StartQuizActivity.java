@@ -259,9 +259,9 @@ public class StartQuizActivity extends AppCompatActivity {
                 }
                 if (quscount > cursor.getCount() - 1) {
                 }
-                // The score dialog opens only when quscount is past the row count. With 10 rows,
-                // the dialog first appears on the tap that makes quscount 11.
-                if (quscount > cursor.getCount()) {
+                // The score dialog opens on the Next after the last question, when quscount
+                // reaches the row count.
+                if (quscount >= cursor.getCount()) {
                     // Setting flag blocks the option handlers while the score dialog is up.
                     flag = true;
                     // The denominator is fixed at 10, whatever the number of rows in the set.

@@ -1,6 +1,7 @@
 package epic.learn.english.quiz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +62,8 @@ public class QuizTest {
             assertEquals(GREEN, color(quiz, right));
             quiz.findViewById(R.id.imgnextque).performClick();
         }
-        quiz.findViewById(R.id.imgnextque).performClick();
         AlertDialog score = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull("the Next after the tenth question opens the score", score);
         assertEquals("Marks : 9/10", shadowOf(score).getMessage().toString());
         score.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Screens.idle(0);

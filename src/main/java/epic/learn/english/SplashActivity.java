@@ -114,8 +114,9 @@ public class SplashActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.consent_form_epic);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Only the two buttons close the dialog, so a consent value is always stored before
-        // continuing.
+        // continuing: neither a touch outside nor the back key cancels it.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
         LinearLayout lin_yes = (LinearLayout) dialog.findViewById(R.id.lin_yes);
 
         LinearLayout lin_no = (LinearLayout) dialog.findViewById(R.id.lin_no);

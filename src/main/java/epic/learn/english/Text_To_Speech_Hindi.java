@@ -49,7 +49,7 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
     private ClipboardManager myClipboard;
     private ClipData myClip;
 
-    private static RelativeLayout mLayout, mKLayout;//Keyboard
+    private RelativeLayout mLayout, mKLayout;//Keyboard
     private KeyboardButton[] mB = new KeyboardButton[32];
     private KeyboardButton mBdone, mBack, mBChange, mBSpace;
     private KeyboardButton mNum;//Space,Num  Keys
@@ -174,11 +174,10 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
             public void onClick(View v) {
 
                 try {
-                    // A null clip or an item without text throws, and the catch below swallows it
-                    // without a toast.
+                    // An empty clipboard or an item without text counts as nothing to paste.
                     ClipData abc = myClipboard.getPrimaryClip();
-                    ClipData.Item item = abc.getItemAt(0);
-                    String text = item.getText().toString();
+                    ClipData.Item item = abc == null ? null : abc.getItemAt(0);
+                    String text = item == null || item.getText() == null ? null : item.getText().toString();
                     if (text == null || text.isEmpty()) {
                         Toast toast = Toast.makeText(getApplicationContext(),
                                 "Nothing To Paste", Toast.LENGTH_SHORT);
@@ -241,8 +240,8 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
             public void onClick(View v) {
                 // textToSpeech exists only between onResume and onPause, because onPause shuts it
                 // down and nulls it.
+                textToSpeech.setLanguage(Locale.forLanguageTag("hi"));
                 loadSpeakingLanguages(txtText.getText().toString());
-                textToSpeech.setLanguage(Locale.forLanguageTag("hin"));
             }
         });
 
@@ -321,22 +320,21 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
         mKLayout.setVisibility(View.VISIBLE);
     }
 
-    public static void disableKeyboard() {
-        // Static, but it relies on the layouts that onCreate assigns. Calling it before onCreate
-        // throws.
+    public void disableKeyboard() {
+        // It relies on the layouts that onCreate assigns. Calling it before onCreate throws.
         mLayout.setVisibility(View.INVISIBLE);
         mKLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Returning true consumes the touch, so the field never opens the system keyboard; the
-        // custom one is shown instead.
+        // The custom keyboard is shown instead of the system one (TYPE_NULL keeps that closed).
+        // Returning false lets the field handle the tap too, so its click listener copies the text.
         if (v == txtText) {
             hideDefaultKeyboard();
             enableKeyboard();
         }
-        return true;
+        return false;
     }
 
     //To hide Default KeyBoard
@@ -650,7 +648,6 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         } else if (mInterstitialAd1.isLoaded()) {

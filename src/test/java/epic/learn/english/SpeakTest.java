@@ -1,18 +1,21 @@
 package epic.learn.english;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.os.SystemClock;
+import android.speech.tts.TextToSpeech;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The Hindi keyboard: typing, editing, copy and paste, and speaking the text. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,8 +61,17 @@ public class SpeakTest {
         assertEquals("\u0915 \u0916", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("Copied to clipboard", ShadowToast.getTextOfLatestToast());
 
+        Locale[] spokenIn = new Locale[1];
+        ReflectionHelpers.setField(speak, "textToSpeech", new TextToSpeech(speak, null) {
+            @Override
+            public int speak(CharSequence text, int queueMode, Bundle params, String utteranceId) {
+                spokenIn[0] = shadowOf(this).getCurrentLanguage();
+                return super.speak(text, queueMode, params, utteranceId);
+            }
+        });
         speak.findViewById(R.id.lin_speak).performClick();
         assertEquals("\u0915 \u0916", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals("spoken in Hindi", new Locale("hi"), spokenIn[0]);
     }
 
     @Test
@@ -94,7 +107,8 @@ public class SpeakTest {
     public void pasteAppendsTheClipboardAndAnEmptyClipboardPastesNothing() {
         Activity speak = speak();
         speak.findViewById(R.id.lin_paste).performClick();
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("Nothing To Paste", ShadowToast.getTextOfLatestToast());
+        assertEquals("", field(speak));
         speak.findViewById(R.id.xQ).performClick();
         ClipboardManager clipboard = (ClipboardManager) speak.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", "\u0928\u092E\u0938\u094D\u0924\u0947"));

@@ -51,6 +51,7 @@ public class StartAppTest {
     public void firstRunOnlineAsksConsentThenGoesThroughTapToStartToHome() {
         Activity splash = launch();
         assertTrue(splash instanceof SplashActivity);
+        ShadowDialog.getLatestDialog().onBackPressed();
         answerConsent(splash, R.id.lin_yes);
         assertEquals(0, storedConsent());
         // The interstitial load fails, and the splash moves on 3 s after the failure.

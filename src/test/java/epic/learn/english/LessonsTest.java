@@ -1,13 +1,17 @@
 package epic.learn.english;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.InterstitialAd;
 
 import epic.learn.english.grammar.*;
 import epic.learn.english.tense.*;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The tense list and the grammar list open every lesson page, and each page shows its lesson. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +65,39 @@ public class LessonsTest {
         assertTrue(lessonText(page.getWindow().getDecorView()).contains("Preposition"));
         page.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    /** An interstitial that has loaded, as one from the ad network would; show() is counted. */
+    static final class LoadedAd extends InterstitialAd {
+        int shown;
+
+        LoadedAd(Context context) {
+            super(context);
+        }
+
+        @Override
+        public boolean isLoaded() {
+            return true;
+        }
+
+        @Override
+        public void show() {
+            shown++;
+        }
+    }
+
+    @Test
+    public void backKeyWithALoadedInterstitialShowsItAndLeavesClosingToIt() {
+        Class<?>[] pages = {AboutTo.class, HasHave.class, Idioms.class, Can.class, HasHaveTo.class, Must.class,
+                UsedTo.class, WouldLikeTo.class, OughtTo.class};
+        for (Class<?> cls : pages) {
+            Activity page = Robolectric.buildActivity(cls.asSubclass(Activity.class)).setup().get();
+            LoadedAd ad = new LoadedAd(page);
+            ReflectionHelpers.setField(page, "mInterstitialAd1", ad);
+            page.onBackPressed();
+            assertEquals(cls.getSimpleName(), 1, ad.shown);
+            assertFalse(cls.getSimpleName() + " stays until the ad closes", page.isFinishing());
+        }
     }
 
     @Test

@@ -247,7 +247,6 @@ public class AbleTo extends Activity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         } else if (mInterstitialAd1.isLoaded()) {

@@ -246,7 +246,6 @@ public class AboutTo extends Activity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         } else if (mInterstitialAd1.isLoaded()) {

@@ -198,7 +198,6 @@ public class Can extends Activity {
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
         // This uses the same exit choice as the back icon.
         if (mInterstitialAd1 == null) {
             finish();

@@ -189,7 +189,6 @@ public class Could extends Activity {
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
         // This repeats the back icon's choice.
         if (mInterstitialAd1 == null) {
             finish();

@@ -189,8 +189,7 @@ public class Exclamatory extends Activity
 	@Override
 	public void onBackPressed()
 	{
-		super.onBackPressed();
-		// Same exit rule as the back button, applied after the default back handling.
+		// Same exit rule as the back button.
 		if (mInterstitialAd1 == null)
 		{
 			finish();

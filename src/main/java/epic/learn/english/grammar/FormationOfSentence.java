@@ -183,8 +183,7 @@ public class FormationOfSentence extends Activity
 	@Override
 	public void onBackPressed()
 	{
-		super.onBackPressed();
-		// Mirrors the back button's exit rule after the default back handling runs.
+		// Mirrors the back button's exit rule.
 		if (mInterstitialAd1 == null)
 		{
 			finish();

@@ -229,7 +229,6 @@ public class GoingTo extends Activity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         }else if (mInterstitialAd1.isLoaded()) {

@@ -195,7 +195,6 @@ public class Had extends Activity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         }else if (mInterstitialAd1.isLoaded()) {

@@ -173,7 +173,6 @@ public class  HasHave extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (mInterstitialAd1 == null) {
 			finish();
 		} else {

@@ -171,7 +171,6 @@ public class HasHaveTo extends Activity {
 	@Override
 	public void onBackPressed() {
 		// Same ad-or-finish choice as the back image.
-		super.onBackPressed();
 		//GoogleAds Intragation
 		if (mInterstitialAd1 == null) {
 			finish();

@@ -271,8 +271,6 @@ protected void onCreate(Bundle savedInstanceState) {
 	}
 @Override
 public void onBackPressed() {
-	// The default back handling runs before the interstitial check.
-	super.onBackPressed();
 	// Same rule as the back image: show a loaded interstitial, otherwise finish.
 	if(mInterstitialAd1 == null)
 	finish();

@@ -232,7 +232,6 @@ public class Idomatic extends Activity {
 	}
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		//GoogleAds Intragation
 		if (mInterstitialAd1 == null) {
 			finish();

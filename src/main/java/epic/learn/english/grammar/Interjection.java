@@ -180,7 +180,6 @@ public class Interjection extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
 
         // Same choice as the back icon: show a loaded interstitial, otherwise finish.

@@ -185,7 +185,6 @@ public class Intronegative extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         // Mirrors the back icon: show a loaded interstitial, or finish directly.
         if (mInterstitialAd1 == null) {

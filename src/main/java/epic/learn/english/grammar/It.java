@@ -167,7 +167,6 @@ public class It extends Activity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
 
         if (mInterstitialAd1 == null) {
             finish();

@@ -204,7 +204,6 @@ public class Let extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (mInterstitialAd1 == null) {
 			finish();
 		}else{

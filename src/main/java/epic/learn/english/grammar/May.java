@@ -75,7 +75,6 @@ public class May extends Activity {
 		//adMob
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
       //adMob
       
       if (mInterstitialAd1 == null) {
@@ -177,7 +176,7 @@ public class May extends Activity {
 		"\n5.क्या मै  आपका नाम जान  सकता हू ?"+
 		"\n6.आप फिर से कोशिश  कर सकते है| "+
 		"\n7.बच्चे गाना गा सकते है| "+
-		"\n6.आप यहाँ ख\u095cे नहीं हो सकते है| "
+		"\n8.आप यहाँ ख\u095cे नहीं हो सकते है| "
 		);
 		//textview
 		//back button
@@ -185,7 +184,7 @@ public class May extends Activity {
           @Override
           public void onClick(View v) {
             
-            // This is the same exit rule as onBackPressed but without calling super first. The
+            // This is the same exit rule as onBackPressed. The
             // on-screen back arrow closes the activity only through finish() or onAdClosed.
             if (mInterstitialAd1 == null) {
         finish();

@@ -201,7 +201,6 @@ public class MayMight extends Activity {
     }
 
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         } else {

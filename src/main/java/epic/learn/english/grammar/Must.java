@@ -181,7 +181,6 @@ public class Must extends Activity{
     }
 
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         } else {

@@ -186,12 +186,11 @@ public class OughtTo extends Activity{
         });
     }
     /**
-     * Back follows the same rule as imgback, but runs super.onBackPressed() first.
+     * Back follows the same rule as imgback.
      */
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         } else if (mInterstitialAd1.isLoaded()) {

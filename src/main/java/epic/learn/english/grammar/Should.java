@@ -214,12 +214,11 @@ public class Should extends Activity{
         });
     }
     /**
-     * Same exit rule as imgback, applied after super.onBackPressed() has run.
+     * Same exit rule as imgback.
      */
     @Override
     public void onBackPressed()
     {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {
             finish();
         } else if (mInterstitialAd1.isLoaded()) {

@@ -214,9 +214,6 @@ public class The extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// The default handling starts finishing the activity before the interstitial check below
-		// runs.
-		super.onBackPressed();
 		if (mInterstitialAd1 == null) {
 			finish();
 		} else if (mInterstitialAd1.isLoaded()) {

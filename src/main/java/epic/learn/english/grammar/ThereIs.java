@@ -168,8 +168,6 @@ public class ThereIs extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		// The default handling starts finishing the activity before the ad check runs.
-		super.onBackPressed();
 		if (mInterstitialAd1 == null) {
 			finish();
 		} else if (mInterstitialAd1.isLoaded()) {

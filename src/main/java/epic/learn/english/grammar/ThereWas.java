@@ -188,7 +188,6 @@ public class ThereWas extends Activity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {finish();} else {
             if (mInterstitialAd1.isLoaded()) {
                 mInterstitialAd1.show();

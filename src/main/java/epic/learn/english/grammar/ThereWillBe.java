@@ -182,7 +182,6 @@ public class ThereWillBe extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mInterstitialAd1 == null) {finish();} else {
             if (mInterstitialAd1.isLoaded()) {
                 mInterstitialAd1.show();

@@ -187,7 +187,6 @@ public class UsedTo extends Activity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
         if  (mInterstitialAd1==null) {
             finish();
 

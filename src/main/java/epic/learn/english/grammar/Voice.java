@@ -378,12 +378,10 @@ public class Voice extends Activity
         });
     }
     /**
-     * Same show-or-finish rule as the back image, but super.onBackPressed() runs before the ad
-     * check.
+     * Same show-or-finish rule as the back image.
      */
     public void onBackPressed()
     {
-        super.onBackPressed();
         if(mInterstitialAd1==null)
         {
             finish();

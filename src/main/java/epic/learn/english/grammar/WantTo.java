@@ -162,7 +162,6 @@ public class WantTo extends Activity {
     @Override
     public void onBackPressed() {
 
-        super.onBackPressed();
         if  (mInterstitialAd1==null) {
             finish();
 

@@ -172,7 +172,6 @@ public class WasWere extends Activity {
     }
     @Override
     public void onBackPressed(){
-        super.onBackPressed();
         if (mInterstitialAd1 == null){
             finish();
         } else {

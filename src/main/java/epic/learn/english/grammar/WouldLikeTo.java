@@ -171,7 +171,6 @@ public class WouldLikeTo extends Activity {
     }
     @Override
     public void onBackPressed(){
-        super.onBackPressed();
         if (mInterstitialAd1 == null){
             finish();
         } else {

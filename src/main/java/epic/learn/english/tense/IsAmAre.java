@@ -218,7 +218,6 @@ public class IsAmAre extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		super.onBackPressed();
 		// Uses the same rule as the back icon: show a loaded interstitial, else finish.
 		if (mInterstitialAd1.isLoaded()) {
 

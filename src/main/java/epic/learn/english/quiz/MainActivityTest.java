@@ -883,9 +883,7 @@ public class MainActivityTest extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The default back handling runs first, and the interstitial check follows it. ad_code 15
-        // makes onAdClosed call finish() instead of opening a topic.
-        super.onBackPressed();
+        // ad_code 15 makes onAdClosed call finish() instead of opening a topic.
 
         ad_code = 15;
 

@@ -205,7 +205,7 @@ public class StartQuizActivity extends AppCompatActivity {
             cursor = db.rawQuery("select * from " + tableName + " where `set`=" + setNumber, null);
 
             // The cursor is left open after this loop because the Next handler reads its row count
-            // to know where the quiz ends.
+            // to know where the quiz ends; onDestroy closes it.
             if (cursor.getCount() > 0) {
                 while (cursor.moveToNext()) {
 
@@ -476,7 +476,6 @@ public class StartQuizActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // When an interstitial is ready, it is shown and the onAdClosed listener ends the
         // activity. Otherwise the activity is finished directly.
         if (mInterstitialAd1 == null) {
@@ -488,6 +487,13 @@ public class StartQuizActivity extends AppCompatActivity {
                 finish();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        cursor.close();
+        db.close();
+        super.onDestroy();
     }
 
     @Override

@@ -17,7 +17,7 @@ public class ChangeConsent_Activity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.consent_form_epic);
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         findViewById(R.id.lin_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -78,10 +78,10 @@ public class MainActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.main_screen));
         }
         setContentView(R.layout.activity_mains);
-        // Mode 0 is MODE_PRIVATE. "pref_ads"/"ads_const" is the pair SplashActivity writes after
+        // "pref_ads"/"ads_const" is the pair SplashActivity writes after
         // consent. It is read once here, so a later change applies only when this screen is
         // created again.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
         mInterstitialAd1 = new InterstitialAd(this);
 

@@ -148,7 +148,7 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
 
         // A stored ads_const of 0, or no value at all, means personalized ads in
         // requestNewInterstitial.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
 
         mInterstitialAd1 = new InterstitialAd(this);

@@ -106,9 +106,9 @@ public class AbleTo extends Activity {
 
         // Lookups must come after setContentView, otherwise findViewById returns null.
         layout = (RelativeLayout) findViewById(R.id.adView);
-        // Mode 0 is MODE_PRIVATE. A missing "ads_const" reads as 0, which takes the personalized
+        // A missing "ads_const" reads as 0, which takes the personalized
         // path.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
 
         // Created even when ads are off, so the back handlers can always query it. With no load

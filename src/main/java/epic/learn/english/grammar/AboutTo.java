@@ -107,9 +107,9 @@ public class AboutTo extends Activity {
 
         // Must follow setContentView, or the view lookups return null.
         layout = (RelativeLayout) findViewById(R.id.adView);
-        // Mode 0 is MODE_PRIVATE. When "ads_const" was never stored it reads as 0, giving
+        // When "ads_const" was never stored it reads as 0, giving
         // personalized requests.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
 
         // Always created, even with ads off, so the back handlers never see null. Without a load,

@@ -95,7 +95,7 @@ public class Can extends Activity {
         setContentView(R.layout.can);
         layout = findViewById(R.id.adView);
 
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // A missing key reads as 0, so a fresh install takes the plain-request path.
         ads_const = spref.getInt("ads_const", 0);
         mInterstitialAd1 = new InterstitialAd(this);

@@ -94,7 +94,7 @@ public class Could extends Activity {
         setContentView(R.layout.could);
         layout = findViewById(R.id.adView);
 
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // Preference file "pref_ads" is opened in private mode (0); an absent key yields 0.
         ads_const = spref.getInt("ads_const", 0);
         mInterstitialAd1 = new InterstitialAd(this);

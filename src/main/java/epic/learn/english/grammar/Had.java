@@ -100,7 +100,7 @@ public class Had extends Activity {
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists only from API 21. The flags below are needed for the color to
         // show.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -98,9 +98,9 @@ public class Interjection extends Activity {
         // This must come before any findViewById, or the lookups find no views.
         setContentView(R.layout.interjection);
         layout = (RelativeLayout) findViewById(R.id.adView);
-        // Mode 0 is MODE_PRIVATE. A missing "ads_const" key reads as 0, so the default is
+        // A missing "ads_const" key reads as 0, so the default is
         // personalized ads.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
 
         ads_const = spref.getInt("ads_const", 0);
 

@@ -100,7 +100,7 @@ public class Intronegative extends Activity {
         // set before they are looked up.
         setContentView(R.layout.can);
         layout = (RelativeLayout) findViewById(R.id.adView);
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // Prefs file "pref_ads" in private mode. An absent key yields 0, which means personalized
         // requests.
         ads_const = spref.getInt("ads_const", 0);

@@ -78,7 +78,7 @@ public class It extends Activity {
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists only from API 21. The color shows only when the window draws
         // the system bar background and the status bar is not translucent.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -91,7 +91,7 @@ public class It extends Activity {
         // as a child.
         layout=(RelativeLayout)findViewById(R.id.adView);
 
-        spref = getSharedPreferences("pref_ads",0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // A missing key reads as 0, so personalized requests are the default.
         ads_const=spref.getInt("ads_const", 0);
         mInterstitialAd1 = new InterstitialAd(this);

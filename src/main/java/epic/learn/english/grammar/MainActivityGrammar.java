@@ -94,7 +94,7 @@ public class MainActivityGrammar extends AppCompatActivity {
 
 		// setStatusBarColor exists from API 21. It only takes effect when the window draws the
 		// system bar backgrounds and the translucent status flag is cleared.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -399,9 +399,9 @@ public class MainActivityGrammar extends AppCompatActivity {
 				return true;
 			case R.id.share_app:
 				if(isOnline()) {
-					Intent sIntent=new Intent("android.intent.action.SEND");
+					Intent sIntent=new Intent(Intent.ACTION_SEND);
 					sIntent.setType("text/plain");
-					sIntent.putExtra("android.intent.extra.TEXT", "Hi! I'm using a great Learn English. Check it out:"+"http://play.google.com/store/apps/details?id="+mContext.getPackageName());
+					sIntent.putExtra(Intent.EXTRA_TEXT, "Hi! I'm using a great Learn English. Check it out:"+"http://play.google.com/store/apps/details?id="+mContext.getPackageName());
 					sIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(Intent.createChooser(sIntent, "Share with Friends"));
 				}

@@ -93,7 +93,7 @@ public class OughtTo extends Activity{
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists from API 21. The window must draw the bar background itself and
         // drop translucency before the colour is shown.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

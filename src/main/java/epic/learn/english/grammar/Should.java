@@ -92,7 +92,7 @@ public class Should extends Activity{
         super.onCreate(savedInstanceState);
         // setStatusBarColor is only available from API 21. The window must draw the system bar
         // background and not be translucent for the colour to take effect.
-        if (Build.VERSION.SDK_INT >= 21)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

@@ -84,7 +84,7 @@ public class The extends Activity {
 
 		// setStatusBarColor exists only from API 21, so the status bar keeps its default look
 		// below that.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			// The color only shows when the window draws the system bar backgrounds and the status
 			// bar is not translucent.

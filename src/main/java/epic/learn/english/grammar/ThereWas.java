@@ -97,7 +97,7 @@ public class ThereWas extends Activity {
         }
         setContentView(R.layout.therewas);
         layout = findViewById(R.id.adView);
-        spref=getSharedPreferences("pref_ads",0);
+        spref=getSharedPreferences("pref_ads", MODE_PRIVATE);
         // A missing key reads as 0, so ads stay personalized until another value is stored.
         ads_const=spref.getInt("ads_const",0);
         // Created even when ads are off, so the back handlers never see null. With no load

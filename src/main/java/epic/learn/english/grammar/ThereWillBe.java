@@ -97,7 +97,7 @@ public class ThereWillBe extends Activity {
         }
         setContentView(R.layout.therewillbe);
         layout = findViewById(R.id.adView);
-        spref=getSharedPreferences("pref_ads",0);
+        spref=getSharedPreferences("pref_ads", MODE_PRIVATE);
         // Defaults to 0 when the key is absent.
         ads_const=spref.getInt("ads_const",0);
         // Always constructed, so mInterstitialAd1 is non-null afterwards. If ads are off, nothing

@@ -83,7 +83,7 @@ public class WasWere extends Activity {
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists from API 21. The bar background flag must be set and
         // translucency cleared for the colour to show.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

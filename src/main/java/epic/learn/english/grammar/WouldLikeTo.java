@@ -82,7 +82,7 @@ public class WouldLikeTo extends Activity {
         super.onCreate(savedInstanceState);
         // setStatusBarColor needs API 21. The bar background flag on and translucency off are what
         // make the colour visible.
-        if (Build.VERSION.SDK_INT >= 21){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

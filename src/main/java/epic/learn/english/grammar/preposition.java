@@ -67,7 +67,7 @@ public class preposition extends Activity {
         }
         setContentView(R.layout.can);
         layout = findViewById(R.id.adView);
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
         mInterstitialAd1 = new InterstitialAd(this);
         if (Epic_const.isActive_adMob) {

@@ -111,7 +111,7 @@ public class MainActivityTest extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // setStatusBarColor exists only from API 21. The status bar takes the color only when
         // system bar backgrounds are drawn and translucent status is cleared.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -130,7 +130,7 @@ public class MainActivityTest extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.WHITE);
 
         mContext = this;
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // Read once per onCreate. A change to the preference takes effect only when the activity
         // is created again.
         ads_const = spref.getInt("ads_const", 0);

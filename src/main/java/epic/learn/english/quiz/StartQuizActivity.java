@@ -123,9 +123,9 @@ public class StartQuizActivity extends AppCompatActivity {
         }
         setContentView(R.layout.test);
         mContext = this;
-        // Mode 0 is MODE_PRIVATE. The ads_const value is read from here on every start of the
+        // The ads_const value is read from here on every start of the
         // activity.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
         layout = (RelativeLayout) findViewById(R.id.adView);
         mInterstitialAd1 = new InterstitialAd(this);

@@ -149,8 +149,7 @@ public class StartQuizActivityVocab extends AppCompatActivity {
 
         mContext = this;
 
-        // Mode 0 is MODE_PRIVATE.
-        spref = getSharedPreferences("pref_ads", 0);
+        spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
         // The interstitial is created even when AdMob is inactive, so it is never null after this.
         // With no ad unit and no load, isLoaded stays false and leaving simply finishes.

@@ -76,9 +76,9 @@ public class FuturePerfect extends Activity {
 
 
 		setContentView(R.layout.futureperfect);
-		// Mode 0 is MODE_PRIVATE. A missing key reads as 0, so the plain ad request is the
+		// A missing key reads as 0, so the plain ad request is the
 		// default.
-		spref = getSharedPreferences("pref_ads", 0);
+		spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
 		ads_const = spref.getInt("ads_const", 0);
 
 

@@ -107,8 +107,8 @@ public class IsAmAre extends Activity {
 		}
 
 		setContentView(R.layout.isamare);
-		spref = getSharedPreferences("pref_ads", 0);
-		// Mode 0 is MODE_PRIVATE. A missing key reads as 0.
+		spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
+		// A missing key reads as 0.
 		ads_const = spref.getInt("ads_const", 0);
 
 		layout = (RelativeLayout) findViewById(R.id.adView);

@@ -60,7 +60,7 @@ public class PresentContinous extends Activity{
 		super.onCreate(savedInstanceState);
 		// setStatusBarColor exists only from API 21. The bar-background flag must be set and
 		// translucency cleared for the color to be drawn.
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = this.getWindow();
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

@@ -71,7 +71,7 @@ public class PresentPerfect extends Activity {
 		setContentView(R.layout.presentperfect);
 		// A missing "ads_const" key reads as 0, which selects the plain, personalized request
 		// below.
-		spref = getSharedPreferences("pref_ads", 0);
+		spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
 		ads_const = spref.getInt("ads_const", 0);
 
 		// This must follow setContentView, or the lookup finds no view.

@@ -72,7 +72,7 @@ public class PresentPerfectContinous extends Activity {
 		setContentView(R.layout.presentperfectcontinous);
 
 		// Defaults to 0 when the key has never been stored, meaning a request without extras.
-		spref = getSharedPreferences("pref_ads", 0);
+		spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
 		ads_const = spref.getInt("ads_const", 0);
 
 		// The lookup relies on the layout set just above.

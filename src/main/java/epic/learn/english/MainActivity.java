@@ -150,15 +150,15 @@ public class MainActivity extends AppCompatActivity {
             }
         }
         mContext = this;
-        lingrammer = (LinearLayout) findViewById(R.id.lingrammer);
+        lingrammer = findViewById(R.id.lingrammer);
 
-        lintenses = (LinearLayout) findViewById(R.id.lintenses);
-        linvocabulary = (LinearLayout) findViewById(R.id.linvocabulary);
-        linconveration = (LinearLayout) findViewById(R.id.linconversation);
-        linword=(LinearLayout)findViewById(R.id.linwordoftheday);
-        linquize = (LinearLayout) findViewById(R.id.linquiz);
-        linads = (LinearLayout) findViewById(R.id.linads);
-        linspeak = (LinearLayout) findViewById(R.id.linspeak);
+        lintenses = findViewById(R.id.lintenses);
+        linvocabulary = findViewById(R.id.linvocabulary);
+        linconveration = findViewById(R.id.linconversation);
+        linword=findViewById(R.id.linwordoftheday);
+        linquize = findViewById(R.id.linquiz);
+        linads = findViewById(R.id.linads);
+        linspeak = findViewById(R.id.linspeak);
 
         lingrammer.setOnClickListener(new View.OnClickListener() {
 

@@ -39,13 +39,13 @@ public class MainActivity1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(R.color.grammer));
         setContentView(R.layout.mainpagegrammar);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        Toolbar toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Tenses");
         toolbar.setTitleTextColor(Color.WHITE);
 
-        ListView tenseList = (ListView) findViewById(R.id.listViewmain);
+        ListView tenseList = findViewById(R.id.listViewmain);
         tenseList.setAdapter(new ArrayAdapter<String>(this, R.layout.relative, R.id.textView1, tenses));
         tenseList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
         editor = spref.edit();
         mContext = this;
 
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
+        progressBar = findViewById(R.id.progressBar);
         progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.MULTIPLY);
         if (isOnline()) {
             ConsentInformation consentInformation = ConsentInformation.getInstance(SplashActivity.this);
@@ -117,10 +117,10 @@ public class SplashActivity extends AppCompatActivity {
         // continuing: neither a touch outside nor the back key cancels it.
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        LinearLayout lin_yes = (LinearLayout) dialog.findViewById(R.id.lin_yes);
+        LinearLayout lin_yes = dialog.findViewById(R.id.lin_yes);
 
-        LinearLayout lin_no = (LinearLayout) dialog.findViewById(R.id.lin_no);
-        TextView txt_privacy = (TextView) dialog.findViewById(R.id.txt_privacy);
+        LinearLayout lin_no = dialog.findViewById(R.id.lin_no);
+        TextView txt_privacy = dialog.findViewById(R.id.txt_privacy);
         txt_privacy.setText(Html.fromHtml("<a href='http://privacy.example'>Learn how our partners will collect and use data under our Privacy Policy.</a>"));
         txt_privacy.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

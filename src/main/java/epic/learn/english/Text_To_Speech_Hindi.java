@@ -115,7 +115,7 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
         context = this;
 
         //Toolbar
-        toolbar = (Toolbar) findViewById(R.id.toolbarSpeakHin);
+        toolbar = findViewById(R.id.toolbarSpeakHin);
         // setStatusBarColor exists only from API 21. The translucent flag is cleared and the
         // bar-background flag added, or the colour is not drawn.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -166,9 +166,9 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
 
         myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
-        lin_speak = (LinearLayout) findViewById(R.id.lin_speak);
-        txtText = (EditText) findViewById(R.id.txtText);
-        lin_paste = (LinearLayout) findViewById(R.id.lin_paste);
+        lin_speak = findViewById(R.id.lin_speak);
+        txtText = findViewById(R.id.txtText);
+        lin_paste = findViewById(R.id.lin_paste);
 
         lin_paste.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -202,8 +202,8 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
             }
         });
 
-        mLayout = (RelativeLayout) findViewById(R.id.xK1);
-        mKLayout = (RelativeLayout) findViewById(R.id.xKeyBoard);
+        mLayout = findViewById(R.id.xK1);
+        mKLayout = findViewById(R.id.xKeyBoard);
 
         //Calling all the functions
         setKeys();
@@ -351,46 +351,46 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
         // Display width in pixels; each row below divides it among ten key slots.
         mWindowWidth = getWindowManager().getDefaultDisplay().getWidth();
 
-        mB[0] = (KeyboardButton) findViewById(R.id.xQ);
-        mB[1] = (KeyboardButton) findViewById(R.id.xW);
-        mB[2] = (KeyboardButton) findViewById(R.id.xE);
-        mB[3] = (KeyboardButton) findViewById(R.id.xR);
-        mB[4] = (KeyboardButton) findViewById(R.id.xT);
-        mB[5] = (KeyboardButton) findViewById(R.id.xY);
-        mB[6] = (KeyboardButton) findViewById(R.id.xU);
-        mB[7] = (KeyboardButton) findViewById(R.id.xI);
-        mB[8] = (KeyboardButton) findViewById(R.id.xO);
-        mB[9] = (KeyboardButton) findViewById(R.id.xP);
-        mB[10] = (KeyboardButton) findViewById(R.id.xL);
+        mB[0] = findViewById(R.id.xQ);
+        mB[1] = findViewById(R.id.xW);
+        mB[2] = findViewById(R.id.xE);
+        mB[3] = findViewById(R.id.xR);
+        mB[4] = findViewById(R.id.xT);
+        mB[5] = findViewById(R.id.xY);
+        mB[6] = findViewById(R.id.xU);
+        mB[7] = findViewById(R.id.xI);
+        mB[8] = findViewById(R.id.xO);
+        mB[9] = findViewById(R.id.xP);
+        mB[10] = findViewById(R.id.xL);
 
-        mB[11] = (KeyboardButton) findViewById(R.id.xA);
-        mB[12] = (KeyboardButton) findViewById(R.id.xS);
-        mB[13] = (KeyboardButton) findViewById(R.id.xD);
-        mB[14] = (KeyboardButton) findViewById(R.id.xF);
-        mB[15] = (KeyboardButton) findViewById(R.id.xG);
-        mB[16] = (KeyboardButton) findViewById(R.id.xH);
-        mB[17] = (KeyboardButton) findViewById(R.id.xJ);
-        mB[18] = (KeyboardButton) findViewById(R.id.xK);
-        mB[19] = (KeyboardButton) findViewById(R.id.xS1);
-        mB[20] = (KeyboardButton) findViewById(R.id.xS2);
+        mB[11] = findViewById(R.id.xA);
+        mB[12] = findViewById(R.id.xS);
+        mB[13] = findViewById(R.id.xD);
+        mB[14] = findViewById(R.id.xF);
+        mB[15] = findViewById(R.id.xG);
+        mB[16] = findViewById(R.id.xH);
+        mB[17] = findViewById(R.id.xJ);
+        mB[18] = findViewById(R.id.xK);
+        mB[19] = findViewById(R.id.xS1);
+        mB[20] = findViewById(R.id.xS2);
 
-        mB[21] = (KeyboardButton) findViewById(R.id.xZ);
-        mB[22] = (KeyboardButton) findViewById(R.id.xX);
-        mB[23] = (KeyboardButton) findViewById(R.id.xC);
-        mB[24] = (KeyboardButton) findViewById(R.id.xV);
-        mB[25] = (KeyboardButton) findViewById(R.id.xB);
-        mB[26] = (KeyboardButton) findViewById(R.id.xN);
-        mB[27] = (KeyboardButton) findViewById(R.id.xM);
-        mB[28] = (KeyboardButton) findViewById(R.id.xS3);
-        mB[29] = (KeyboardButton) findViewById(R.id.xS4);
-        mB[30] = (KeyboardButton) findViewById(R.id.xS5);
-        mB[31] = (KeyboardButton) findViewById(R.id.xS6);
+        mB[21] = findViewById(R.id.xZ);
+        mB[22] = findViewById(R.id.xX);
+        mB[23] = findViewById(R.id.xC);
+        mB[24] = findViewById(R.id.xV);
+        mB[25] = findViewById(R.id.xB);
+        mB[26] = findViewById(R.id.xN);
+        mB[27] = findViewById(R.id.xM);
+        mB[28] = findViewById(R.id.xS3);
+        mB[29] = findViewById(R.id.xS4);
+        mB[30] = findViewById(R.id.xS5);
+        mB[31] = findViewById(R.id.xS6);
 
-        mBSpace = (KeyboardButton) findViewById(R.id.xSpace);
-        mBdone = (KeyboardButton) findViewById(R.id.xDone);
-        mBChange = (KeyboardButton) findViewById(R.id.xChange);
-        mBack = (KeyboardButton) findViewById(R.id.xBack);
-        mNum = (KeyboardButton) findViewById(R.id.xNum);
+        mBSpace = findViewById(R.id.xSpace);
+        mBdone = findViewById(R.id.xDone);
+        mBChange = findViewById(R.id.xChange);
+        mBack = findViewById(R.id.xBack);
+        mNum = findViewById(R.id.xNum);
 
         //attaching onClick Listener to KeyBoard keys
         for (int i = 0; i < mB.length; i++) {

@@ -28,7 +28,7 @@ public class Vocabulary_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(getResources().getColor(R.color.quiz));
         setContentView(R.layout.mainpagetest);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        Toolbar toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Vocabulary");
@@ -40,7 +40,7 @@ public class Vocabulary_Activity extends AppCompatActivity {
         for (int set : sets) {
             rows.add("Vocabulary Quiz " + set);
         }
-        ListView list = (ListView) findViewById(R.id.listViewtest);
+        ListView list = findViewById(R.id.listViewtest);
         list.setAdapter(new ArrayAdapter<String>(this, R.layout.relativetest, R.id.texttestrelative, rows));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -105,7 +105,7 @@ public class AbleTo extends Activity {
         setContentView(R.layout.ableto);
 
         // Lookups must come after setContentView, otherwise findViewById returns null.
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         // A missing "ads_const" reads as 0, which takes the personalized
         // path.
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
@@ -173,7 +173,7 @@ public class AbleTo extends Activity {
 
         }
 
-        textview = (TextView) findViewById(R.id.textViewAbleto);
+        textview = findViewById(R.id.textViewAbleto);
 
         // Lesson text is built in code, one item per line via "\n"; the Unicode escapes are
         // Devanagari characters.

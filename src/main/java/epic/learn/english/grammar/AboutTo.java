@@ -106,7 +106,7 @@ public class AboutTo extends Activity {
         setContentView(R.layout.aboutto);
 
         // Must follow setContentView, or the view lookups return null.
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         // When "ads_const" was never stored it reads as 0, giving
         // personalized requests.
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
@@ -174,7 +174,7 @@ public class AboutTo extends Activity {
 
         }
 
-        textview = (TextView) findViewById(R.id.textViewAboutto);
+        textview = findViewById(R.id.textViewAboutto);
 
         // Lesson text is assembled in code with "\n" between items; the Unicode escapes encode
         // Devanagari characters.

@@ -140,7 +140,7 @@ public class Can extends Activity {
             }
         }
 
-        textview = (TextView) findViewById(R.id.textViewcan);
+        textview = findViewById(R.id.textViewcan);
 
         // Newlines inside the literals produce the on-screen line breaks.
         String pastContext = "\n" +

@@ -136,7 +136,7 @@ public class Could extends Activity {
             }
         }
 
-        textview = (TextView) findViewById(R.id.textViewcould);
+        textview = findViewById(R.id.textViewcould);
 
         // The string is shown as one block, and the embedded newlines and the tab lay out the
         // lines.

@@ -118,7 +118,7 @@ public class GoingTo extends Activity {
         setContentView(R.layout.goingto);
 
         // for your banner ad code
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
 
         ads_const = spref.getInt("ads_const", 0);
@@ -173,7 +173,7 @@ public class GoingTo extends Activity {
             }
         }
 
-        textview = (TextView) findViewById(R.id.textViewgoing);
+        textview = findViewById(R.id.textViewgoing);
         textview.setText("\n\nGoing to का प्रयोग निकट भविष्य में किये जाने वाले कार्य के लिए किया जाता हैं  |\n"
                 + "पहचान:-ने जा रहा हैं,ने जा रही हैं\n" + "(A)  Sub+is/am/are+going to+v1+obj\n"
                 + "(N)  Sub+is/am/are+not+going to+v1+obj\n" + "(I)    I.W+is/am/are+sub+going to+v1+obj+?\n\n"

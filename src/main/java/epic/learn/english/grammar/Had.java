@@ -109,7 +109,7 @@ public class Had extends Activity {
         setContentView(R.layout.had);
 
         // for your banner ad code
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
 
         ads_const = spref.getInt("ads_const", 0);
@@ -162,7 +162,7 @@ public class Had extends Activity {
 
             }
         }
-        textview = (TextView) findViewById(R.id.textViewhad);
+        textview = findViewById(R.id.textViewhad);
         textview.setText("\n" + "यदि हमारे पास या किसी व्यक्ति के पास बीते हुए समय मेँ कोई वस्तु हुआ करती थी, उसे Had के माधय्म  से बताएँगे।"
                 + " \n\nExample:-" + "\n*कल मेरे पास एक मोबाइल  था.\n" + "Yesterday I had a mobile.\n" + "*कल हमारे  पास एक कार था. \n" + "Yesterday we had a car\n"+ "*उसके पास एक मोबाइल था.\n" + "He had a mobile.\n\n"
                 + "Exercise:-" + "\n1.बच्चो के पास खिलौने थे." + "\n2.मुझे एक समस्या थी." + "\n3.उसके दो भाई थे." + "\n3.हमारे पास एक अच्छा  प्लान था."

@@ -46,7 +46,7 @@ public class  HasHave extends Activity {
 		}
 		setContentView(R.layout.hashave);
 
-		layout =(RelativeLayout)findViewById(R.id.adView);
+		layout =findViewById(R.id.adView);
 		spref=getSharedPreferences("pref_ads",	Context.MODE_PRIVATE);
 		ads_const=spref.getInt("ads_const",0);
 		mInterstitialAd1 = new InterstitialAd(HasHave.this);
@@ -96,7 +96,7 @@ public class  HasHave extends Activity {
 			}
 		}
 
-		textview = (TextView)findViewById(R.id.textViewhas);
+		textview = findViewById(R.id.textViewhas);
 		
 		textview.setText("\n\n यदि हमारे पास या किसी व्यक्ति के पास कोई वस्तु हो तो उसे have या has के माध्यम से बताया जा सकता है । "
 				+ "\n पहचान:- पास (तुम्हारे,मेरे,उनके,उसके) है.\n (A) Sub+have/has+obj\n (N) Sub+do/does+not+have+obj \n "

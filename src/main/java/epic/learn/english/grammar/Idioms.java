@@ -86,7 +86,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	// Create the InterstitialAd and set the adUnitId.
 
-	layout = (RelativeLayout) this.findViewById(R.id.adView);
+	layout = this.findViewById(R.id.adView);
 	spref = getSharedPreferences("pref_ads",Activity.MODE_PRIVATE);
 	// A stored value of 0, and the default when the key is absent, selects personalized ads; any
 	// other value adds the non-personalized extras to both the interstitial and the banner
@@ -148,8 +148,8 @@ protected void onCreate(Bundle savedInstanceState) {
 
 	}
 
-	   textview = (TextView) findViewById(R.id.textViewcan);
-	   textview1 = (TextView) findViewById(R.id.textViewcan1);
+	   textview = findViewById(R.id.textViewcan);
+	   textview1 = findViewById(R.id.textViewcan1);
 	   textview1.setText("प्रसिद्ध मुहावरे एवं कहावतें");
 	   
 		// Each entry is an English proverb line followed by its Hindi line, with a blank line

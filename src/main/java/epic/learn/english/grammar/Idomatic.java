@@ -95,7 +95,7 @@ public class Idomatic extends Activity {
 		}
 		setContentView(R.layout.idomatic);
 		//GoogleAds Integration
-		layout = (RelativeLayout)findViewById(R.id.adView);
+		layout = findViewById(R.id.adView);
 		spref = this.getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
 		ads_const=spref.getInt("ads_const", 0);
 		// Always created, but it only loads when isActive_adMob is set. Otherwise isLoaded stays
@@ -136,7 +136,7 @@ public class Idomatic extends Activity {
 				// Not aborting
 			}
 		}
-		textview = (TextView) findViewById(R.id.textViewidomaticcom);
+		textview = findViewById(R.id.textViewidomaticcom);
 		// One comparison per line, with a leading blank line before the first entry.
 		textview.setText("\n" +
 				"As bitter as gall\n" +

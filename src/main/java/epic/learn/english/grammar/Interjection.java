@@ -97,7 +97,7 @@ public class Interjection extends Activity {
 
         // This must come before any findViewById, or the lookups find no views.
         setContentView(R.layout.interjection);
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         // A missing "ads_const" key reads as 0, so the default is
         // personalized ads.
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
@@ -152,7 +152,7 @@ public class Interjection extends Activity {
             } catch (Exception e) {
             }
         }
-        textview = (TextView) findViewById(R.id.textViewinter);
+        textview = findViewById(R.id.textViewinter);
 
         textview.setText("\n\n Interjectionss वे शब्द हैं जो मन में एकाएक उठने  वाले भावो का बोध कराते हैं ’\nजैसे \n•\tOh! you are here\n•\tHurrah! Mohan has won\n\nयाद रखिये \n1 ) Interjections वाक्यो के आरम्भ में आता हैं \n2 ) Interjections के बाद विस्मयादिबोधक  चिन्ह (!) लगा होता हैं \n3 ) Interjections का ग्रामर कि दृष्टि से वाक्यो के अन्य शब्दो से कोई सम्बन्ध नहीं होता |\n\nकुछ भावो के ‘Interjections’ निम्नलिखित हैं \n\n1 Joy- ---------Hurrah!, Ha !, Aha ! \n2  Grief - --------- Alas !, Oh !, Ah ! \n3 Surprise - ------O !,Lo !, Behold !, Strange !, What ! \n4 Praise -  ------Bravo !, Well-done !, Hear ! \n5 Address - ---- Ho !, Hallo !, Hullo !,Hello ! \n6 Contempt - -----Phish !, Tush !, Tut-tut !,Pooh ! \n7 Welcome - ----Hail !,Hail !, Welcome ! \n8 Doubt - ----Hum !, Humph ! \n9 Reproof - ---Fie !, Hish ! ,Begone !,Nonsense ! \n10 Attention - --- Hark !,Hush !,Hish !,Listen !,Look !, Steady ! \n11 Farewell - -----Good-bye ! ,Adieu ! ,Fare -well ! \n");
 

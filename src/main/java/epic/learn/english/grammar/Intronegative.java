@@ -99,7 +99,7 @@ public class Intronegative extends Activity {
         // The "can" layout supplies the textViewcan and textViewcan1 ids used below. It must be
         // set before they are looked up.
         setContentView(R.layout.can);
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // Prefs file "pref_ads" in private mode. An absent key yields 0, which means personalized
         // requests.
@@ -155,9 +155,9 @@ public class Intronegative extends Activity {
             }
         }
 
-        textview = (TextView) findViewById(R.id.textViewcan);
+        textview = findViewById(R.id.textViewcan);
 
-        textview1 = (TextView) findViewById(R.id.textViewcan1);
+        textview1 = findViewById(R.id.textViewcan1);
         // The shared layout's heading view gets this screen's title.
         textview1.setText("Interrogative Sentence");
         textview.setText("\n\nयदि हम किसी से प्रश्न पूछना चाहते है या कोई हमसे प्रशन पूछना चाहता है, तो “Interrogative sentence” का प्रयोग करेगा ।\nलेकिन Interrogative Sentence बनाने या बोलने के लिए interrogative  words की जरुरत होगी \n\nजैसे:- \nकब - when\nकहां - where\nकैसे - how\nकौन - who\nक्या - what\n\nCase 1. किसी भी टेंस या  मॉडल्स के interrogative sentence के लिए  सबसे I.W पहले को लिखा जायेगा उसके बाद उस ग्रामर के helping verbs को लिखा जायेगा तथा फिर subject को लिखेंगे फिर बचे हुए अन्य शब्दों को. \nजैसे :- \nPresent Continuous \n\nI.W+is/am/are+sub+v4+obj+?\nतुम खाना क्यों पका रहे हो ? \nWhy are you cooking food? \nवह क्रिकेट कहाँ खेल रहा हैं ? \nwhere is he playing cricket? \n\nNote :- कुछ लोगो को लगता है की पहले वाक्य  में why के साथ are का प्रयोग करते है, \nजो की गलत धारणा  हैं।  चूँकि sub 'you' है अतः are  का प्रयोग हुआ  उसी तरह दूसरे वक्या में sub  'he' था इसलिए 'is' का प्रयोग हुआ. \n\nCase 2 :- यदि किसी वाक्य की शुरुवात 'क्या ' से हो, अर्थात जिसका उत्तर हम 'हा' या 'न' से दे , तो उसे translate करते समय “क्या” के लिए 'what' का प्रयोग नहीं करेंगे जैसे:- \nक्या तुम जा रहे हो? \nWhat are you going?(wrong) \nAre you going?(right) \n\nCase 3:- यदि किसी वाक्य में 'कौन' शब्द आये तो उसे interrogative formula से न बना कर affirmative formula से बनाते है. \nजैसे :- \nPast Indefinite \n(A) Sub+v2+obj. \n(N) sub+ did+not+v1+obj.\n(I) I.W+did+sub+v1+obj+?\n\nखाना कौन पकाया ? \nWho did cook food(wrong) \nWho cooked food(right) \n\ncase 4:-यदि किसी वाक्य में 'कितना ' शब्द आये तो उसके लिए how much या  how many का प्रयोग करते है , लेकिन इसके साथ में object को भी जो\u095c देंगे \nजैसे:- \nPresent Continuous \nI.W+is/am/are+sub+v4+obj+?\n\nतुम कितने पेन खरीद रहे हो ? \nHow many are you purchasing pens?(wrong) \nHow many pens are you purchasing?(right).");

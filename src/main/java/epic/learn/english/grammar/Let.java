@@ -83,7 +83,7 @@ public class Let extends Activity {
         setContentView(R.layout.let);
 
         // This is the container the banner is added to, not an AdView itself.
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
 
 			spref = getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
 			// Defaults to 0 when no choice is stored. 0 sends a plain request; any other value
@@ -138,7 +138,7 @@ public class Let extends Activity {
 			}
 		}
 
-        textview=(TextView)findViewById(R.id.textViewlet);
+        textview=findViewById(R.id.textViewlet);
 
         textview.setText("\n\n" +
 				"अंग्रेजी भाषा में let का प्रयोग अनेक स्थानों पर किया जाता है. जैसे- सुझाव या सलाह देने के लिए, कोई सेवा प्रस्तुत करने के लिए, कोई जानकारी देने के लिए या अनुमति देने के लिए. अनुमति देने वाले structures में let का प्रयोग ‘आदेशात्मक’ हो जाता है. निम्नलिखित उदाहरणों से let का व्यापक महत्व समझ में आ जाएगा. \n" +

@@ -105,7 +105,7 @@ public class MainActivityGrammar extends AppCompatActivity {
 
 		//Action Bar
 		mContext=this;
-		toolbar=(Toolbar)findViewById(R.id.anim_toolbar);
+		toolbar=findViewById(R.id.anim_toolbar);
 		// getSupportActionBar() returns the toolbar only after it has been set here. Calling it
 		// before this line would give no action bar to configure.
 		setSupportActionBar(toolbar);
@@ -117,7 +117,7 @@ public class MainActivityGrammar extends AppCompatActivity {
         // A missing key reads as 0, which selects the plain ad request. Any other stored value
         // adds the non-personalized extras.
         ads_const=spref.getInt("ads_const",0);
-		layout=(RelativeLayout)findViewById(R.id.adView);
+		layout=findViewById(R.id.adView);
         // The banner is built only when the ad switch is on. Any exception during ad setup is
         // swallowed, so the topic list below is still built without an ad.
         if(Epic_const.isActive_adMob){
@@ -152,7 +152,7 @@ public class MainActivityGrammar extends AppCompatActivity {
         }//adMob
 
 		//grammar
-		grammarList=(ListView)findViewById(R.id.listViewmain);
+		grammarList=findViewById(R.id.listViewmain);
 		// The index of each entry is its switch case number, starting at 0. Inserting or removing
 		// an entry shifts every later topic onto the wrong screen unless the cases are renumbered
 		// too.
@@ -339,7 +339,7 @@ public class MainActivityGrammar extends AppCompatActivity {
 
 			//getting the fields
 			//textView
-			TextView f1=(TextView)convertView.findViewById(R.id.textView1);
+			TextView f1=convertView.findViewById(R.id.textView1);
       		f1.setText(grammarList.get(pos).toString());//textView object data setting
 			return convertView;
 		}//getView

@@ -101,7 +101,7 @@ public class May extends Activity {
 		setContentView(R.layout.may);
 
 		//adMob
-		layout=(RelativeLayout)findViewById(R.id.adView);
+		layout=findViewById(R.id.adView);
   	    spref=getSharedPreferences("pref_ads",MODE_PRIVATE);
     	ads_const=spref.getInt("ads_const",0);
 		// The interstitial object is created even when ads are off. In that case it never loads,
@@ -150,7 +150,7 @@ public class May extends Activity {
    		}       
 		//adMob
 		//textview
-		textview=(TextView)findViewById(R.id.textViewMaynew);
+		textview=findViewById(R.id.textViewMaynew);
 		// The lesson text is built inline. The \n and \t escapes lay out the patterns, the
 		// examples and the practice list inside one TextView.
 		textview.setText("\n\nयदि कोई व्यक्ति या हम किसी से आज्ञा लेना या देना चाहते हैं, या किसी  से निवेदन करना चाहते हैं तो  may का प्रयोग करेंगे|"+

@@ -97,7 +97,7 @@ public class MayMight extends Activity {
         // The layout must be set before the findViewById calls, or they return null.
         setContentView(R.layout.maymight);
 
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // A missing key reads as 0, so personalized requests are the default.
         ads_const = spref.getInt("ads_const", 0);
@@ -144,7 +144,7 @@ public class MayMight extends Activity {
 
 
 
-        textview = (TextView) findViewById(R.id.textViewmay);
+        textview = findViewById(R.id.textViewmay);
         textview.setText("\n\nMay का प्रयोग संदेह या संभावना व्यक्त करने के लिए present tense में किया जाता है । \nपहचान :- शायद सकता है । शायद सकती है । \n"
                 + "F :- Sub + may + v1 + obj.\t\n\nआज शायद  बाद में बारिश हो सकती है।\n"
                 + "1.It may rain later today.\n"

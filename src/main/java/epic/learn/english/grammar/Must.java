@@ -82,7 +82,7 @@ public class Must extends Activity{
         // The layout must be set before the findViewById calls, or they return null.
         setContentView(R.layout.must);
 
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         // A missing key reads as 0, so personalized requests are the default.
         ads_const = spref.getInt("ads_const", 0);
@@ -127,7 +127,7 @@ public class Must extends Activity{
             }
         }
 
-        textview = (TextView) findViewById(R.id.textViewmust);
+        textview = findViewById(R.id.textViewmust);
         textview.setText(" \n\nMust का प्रयोग एक आवश्यक व जरुरी सलाह लेने व देने के लिए Present व past में करते है  |\n"
                 + "\t\tकभी कभी ऐसे मौके आते है जहाँ  हम किसी को सलाह देना चाहते है, लेकिन  साथ में यह भी जोर देना चाहते है कि सलाह उसके लिए बहुत आवश्यक है, बहुत जरुरी है तो Must  का प्रयोग करेगे |\n\n"
                 + "पहचान :-अवश्य /जरुर +ना चाहिए\n"

@@ -102,7 +102,7 @@ public class OughtTo extends Activity{
         }
         // Must run before the findViewById calls below, which find nothing until a layout is set.
         setContentView(R.layout.oughtto);
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         spref=getSharedPreferences("pref_ads",MODE_PRIVATE);
         ads_const=spref.getInt("ads_const",0);
         mInterstitialAd1 = new InterstitialAd(this);
@@ -150,7 +150,7 @@ public class OughtTo extends Activity{
         }
 
         // Set outside the ad try block, so the lesson still appears if ad setup throws.
-        textview = (TextView)findViewById(R.id.textViewOught);
+        textview = findViewById(R.id.textViewOught);
         // Each char '\n' appends a newline only because a String already stands on its left. Two
         // chars added first would be summed as ints.
         textview.setText(" \n\n"+"पहचान :-"+" "+"ना"+" "+"चाहिए"+" "+"( नैतिक सलाह )\n"+

@@ -101,7 +101,7 @@ public class Should extends Activity{
         }
         // Must run before any findViewById, which only searches the layout set here.
         setContentView(R.layout.should);
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         spref=getSharedPreferences("pref_ads",MODE_PRIVATE);
         ads_const=spref.getInt("ads_const",0);
         mInterstitialAd1 = new InterstitialAd(this);
@@ -152,7 +152,7 @@ public class Should extends Activity{
         }
 
         // Set outside the ad try block, so the lesson appears even when ad setup fails.
-        textview = (TextView)findViewById(R.id.textViewShould);
+        textview = findViewById(R.id.textViewShould);
         // The char '\n' pieces are joined as newlines because a String always comes first in this
         // expression. Keep a String on the left if lines are reordered.
         textview.setText("\n"+'\n'+"Should का प्रयोग सलाह लेने व देने के लिए Present और Past में किया जाता है ."+"\n"+

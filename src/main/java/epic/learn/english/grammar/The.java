@@ -138,7 +138,7 @@ public class The extends Activity {
 			}
 		}
 
-		textview = (TextView) findViewById(R.id.textViewthe);
+		textview = findViewById(R.id.textViewthe);
 		String info = "\n\n" + "The का प्रयोग countable noun" + "  " + "और uncountable noun" + "  " + "के साथ होता है" + "\n" + "\n" + "Rule  1:-  " + "पूरी जाति" + "  " + "को बोध कराने" + "  " + "के लिए singular  countable  noun" + "  " + "के पहले The" + "  " + "का प्रयोग करते है" + "\n" + "The cow gives milk" + "\n" + "The dog is faithful" + "\n" + "\n" +
 
 				"Rule 2:- " + "अनिश्चित  noun" + "  " + "के आगे the" + "  " + "लगता है" + "\n" + "The man was mad and the dog was black" + "\n" + "I gave the pen to my sister and the books to my friend" + "\n" + "\n" +

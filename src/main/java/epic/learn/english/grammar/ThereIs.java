@@ -126,7 +126,7 @@ public class ThereIs extends Activity {
 			}
 		}
 
-		textview = (TextView) findViewById(R.id.textViewthereis);
+		textview = findViewById(R.id.textViewthereis);
 		String info = "\n\n"
 				+ "यदि किसी वस्तु के अंदर कोई दूसरी वस्तु हो या किसी स्थान के अंदर दूसरा कोई स्थान हो तो उसे there is/there are से बनाते हैं\n" + "\t\t"
 				+ "यदि वस्तु और स्थान एक हो तो there is का प्रयोग करेंगे और एक से ज्यादा हो तो there are का प्रयोग करेंगे" + "\n" + "\n" + " 1. अलमारी में  शर्ट है" + "\n" + " There is a shirt in the wardrobe" + "\n"

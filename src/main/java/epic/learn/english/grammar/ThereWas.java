@@ -147,7 +147,7 @@ public class ThereWas extends Activity {
         }
 
 
-        textview =(TextView)findViewById(R.id.textViewTherewas);
+        textview =findViewById(R.id.textViewTherewas);
         textview.setText("\n"+
                 "यदि किसी वस्तु के अंदर कोई दूसरी वस्तु थी  या किसी स्थान के अंदर दूसरा कोई स्थान था , तो उसे there was/there were से बनाते हैं\n" +
                 "\t\t यदि वस्तु और स्थान एक थी  तो there was का प्रयोग करेंगे और एक से ज्यादा थी  तो there were का प्रयोग करेंगे\n\n" +

@@ -144,7 +144,7 @@ public class ThereWillBe extends Activity {
         }
 
 
-        textview =(TextView)findViewById(R.id.textViewtherewillbe);
+        textview =findViewById(R.id.textViewtherewillbe);
 
    textview.setText("\n" +
    "यदि भविष्य मे\u0901 किसी वस्तु के" + "अंदर कोई और  वस्तु आ जाएगी या किसी स्थान के" + "अंदर कोई दूसरा स्थान आ जाएगा उसे there will be के माध्यम से बनाया जायेगा. \n\n" +

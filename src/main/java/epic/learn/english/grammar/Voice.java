@@ -96,7 +96,7 @@ public class Voice extends Activity
         }
         setContentView(R.layout.voicegrammar);
         // R.id.adView is a RelativeLayout that acts as the container the banner is added into.
-        layout=(RelativeLayout)findViewById(R.id.adView);
+        layout=findViewById(R.id.adView);
         spref=getSharedPreferences("pref_ads",MODE_PRIVATE);
         // Read here, before any ad request, because both the interstitial and the banner branch on
         // this value. A missing key counts as 0.

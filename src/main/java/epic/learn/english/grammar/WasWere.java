@@ -90,9 +90,9 @@ public class WasWere extends Activity {
             window.setStatusBarColor(getResources().getColor(R.color.speak_eng));
         }
         setContentView(R.layout.waswere);
-        // R.id.adView is the banner container, not an AdView; the cast needs it to be a
+        // R.id.adView is the banner container, not an AdView; the field needs it to be a
         // RelativeLayout.
-        layout=(RelativeLayout)findViewById(R.id.adView);
+        layout=findViewById(R.id.adView);
         spref = getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
         // Read once per onCreate, so a change to "pref_ads" only applies the next time this
         // activity is created.
@@ -146,7 +146,7 @@ public class WasWere extends Activity {
             } catch (Exception e){}
         }
 
-        textview=(TextView)findViewById(R.id.textViewwaswere);
+        textview=findViewById(R.id.textViewwaswere);
         textview.setText("\n\nIs/am/are का जो कार्य present tense में है, वहीं कार्य was/ were का past tense में है. Was/ were का हिंदी में अर्थ ‘था, थी,थे’होता है.\nनिम्नलिखित उदाहरणों से इनका प्रयोग समझ में आ जाएगा :\n\nNote:-he,she,it,noun singular,I ---was\n\nWe,you,they,noun plural-----were\n\nExamples:\nवह एक राजा था.\nHe was a king.\n\nआरती एक ल\u095cकी थी.\nArti was a girl.\n\nवह मेरा नौकर था.\nHe was my servant.\n\nयह मेरा स्कूल था.\nThis was my school.\n\nवे खिलाडी थे.\nThey were players.\n\nवे मेरे मित्र थे.\nThey were my friends.\n\nहम दुखी थे.\nWe were sad.\n\nवो खुश थी.\nShe was happy.\n\nमैं सोया हुआ था.\nI was asleep.\n\nतुम वहाँ थे.\nYou were there.\n\nक्या वह दुल्हन थी?\t\n Was she a bride?\n\nक्या वह मस्जिद थी?\nWas it a mosque?\n\nक्या गन्ना मीठा था?\nWas the sugarcane sweet?\n\nक्या हम भूखे थे?\nWere we hungry?\n");
         View ib = findViewById(R.id.imgback);
         //set click listener for the imageButton

@@ -90,8 +90,8 @@ public class WouldLikeTo extends Activity {
         }
         setContentView(R.layout.wouldliketo);
         // R.id.adView names the RelativeLayout that holds the banner; any other view type makes
-        // this cast throw.
-        layout=(RelativeLayout)findViewById(R.id.adView);
+        // this assignment throw.
+        layout=findViewById(R.id.adView);
         spref = getSharedPreferences("pref_ads", Context.MODE_PRIVATE);
         // Read once per onCreate, so an edit to "pref_ads" only applies after the activity is
         // created again.
@@ -145,7 +145,7 @@ public class WouldLikeTo extends Activity {
                 }
             } catch (Exception e){}
         }
-        textview=(TextView)findViewById(R.id.textViewwouldlike);
+        textview=findViewById(R.id.textViewwouldlike);
         textview.setText("\n\nपहचान:-ना चाहूँगा,ना पसंद करूँगा\n(A)  Sub+would like to+v1+obj\n(N)  Sub+would+not+like to+v1+obj\n(I)   I.W+would+sub+like to+v1+obj+?\n\n1.मैं सुबह जल्दी उठना चाहूँगा | \n I would like to wake up early in the morning .\n\n2.आज मै morning walk में नही जाना चाहुँगा |\n Today I would not like to go in morning walk.\n\n3.तुम कहाँ बैठना चाहोगे\n Where would you like to sit ?\n\n4.क्या तुम खाना खाना चाहोगे? \nWould you like to eat food?\n\nPractice\n1.क्या तुम मेरे साथ जाना चाहोगे?\n2.मै आज से कोचिंग जाना चाहूँगा |\n3.वह ताज महल नहीं देखना चाहेगा |\n4.आप क्या लेना चाहोगे, चाय या कॉफी?\n5.मै तुम्हारे साथ movie देखना चाहूंगा |");
         View ib = findViewById(R.id.imgback);
         //set click listener for the imagebutton

@@ -94,8 +94,8 @@ public class preposition extends Activity {
             }
         }
 
-        textview = (TextView) findViewById(R.id.textViewcan);
-        textview1 = (TextView) findViewById(R.id.textViewcan1);
+        textview = findViewById(R.id.textViewcan);
+        textview1 = findViewById(R.id.textViewcan1);
         textview1.setText(lessonTitle());
         textview.setText(lessonText());
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {

@@ -1050,7 +1050,7 @@ public class MainActivityTest extends AppCompatActivity {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(resource, null);
 
-            TextView eng = (TextView) view.findViewById(R.id.texttestrelative);
+            TextView eng = view.findViewById(R.id.texttestrelative);
             eng.setText(grammarList.get(position).toString());
 
             return view;

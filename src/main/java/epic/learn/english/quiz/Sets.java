@@ -53,7 +53,7 @@ public class Sets extends AppCompatActivity {
         getWindow().setStatusBarColor(getResources().getColor(R.color.quiz));
         setContentView(R.layout.mainpagetest);
         final String tableName = getIntent().getStringExtra("tablename");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        Toolbar toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(getIntent().getStringExtra("textview"));
@@ -64,7 +64,7 @@ public class Sets extends AppCompatActivity {
         for (int set : sets) {
             rows.add("Set " + set);
         }
-        ListView setList = (ListView) findViewById(R.id.listViewtest);
+        ListView setList = findViewById(R.id.listViewtest);
         setList.setAdapter(new ArrayAdapter<String>(this, R.layout.relativetest, R.id.texttestrelative, rows));
         setList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

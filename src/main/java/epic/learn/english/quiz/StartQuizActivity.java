@@ -127,7 +127,7 @@ public class StartQuizActivity extends AppCompatActivity {
         // activity.
         spref = getSharedPreferences("pref_ads", MODE_PRIVATE);
         ads_const = spref.getInt("ads_const", 0);
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         mInterstitialAd1 = new InterstitialAd(this);
         if (Epic_const.isActive_adMob) {
             // Any failure while setting up ads is swallowed, so the quiz still runs without ads.
@@ -167,7 +167,7 @@ public class StartQuizActivity extends AppCompatActivity {
             }
 
         }
-        toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Quiz");
@@ -178,12 +178,12 @@ public class StartQuizActivity extends AppCompatActivity {
         String tableName = extras.getString("tablename");
         int setNumber = extras.getInt("set");
 
-        bt1 = (TextView) findViewById(R.id.txt1);
-        bt2 = (TextView) findViewById(R.id.txt2);
-        bt3 = (TextView) findViewById(R.id.txt3);
-        bt4 = (TextView) findViewById(R.id.txt4);
-        btNext = (ImageView) findViewById(R.id.imgnextque);
-        tvQues = (TextView) findViewById(R.id.textViewtest1);
+        bt1 = findViewById(R.id.txt1);
+        bt2 = findViewById(R.id.txt2);
+        bt3 = findViewById(R.id.txt3);
+        bt4 = findViewById(R.id.txt4);
+        btNext = findViewById(R.id.imgnextque);
+        tvQues = findViewById(R.id.textViewtest1);
 
         DataBaseHelper myDbHelper = new DataBaseHelper(this, "quiz", null, 1);
         // A failure to copy or create the quiz database is turned into an Error, so the activity

@@ -154,7 +154,7 @@ public class StartQuizActivityVocab extends AppCompatActivity {
         // The interstitial is created even when AdMob is inactive, so it is never null after this.
         // With no ad unit and no load, isLoaded stays false and leaving simply finishes.
         mInterstitialAd1 = new InterstitialAd(this);
-        layout = (RelativeLayout) findViewById(R.id.adView);
+        layout = findViewById(R.id.adView);
         if (Epic_const.isActive_adMob) {
             // Any exception during ad setup is swallowed, so the quiz still runs, only without
             // ads.
@@ -202,18 +202,18 @@ public class StartQuizActivityVocab extends AppCompatActivity {
         }
         //toolbar
 
-        toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
+        toolbar = findViewById(R.id.anim_toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Vocabulary Quiz");
         toolbar.setTitleTextColor(Color.WHITE);
 
-        bt1 = (TextView) findViewById(R.id.txt1);
-        bt2 = (TextView) findViewById(R.id.txt2);
-        bt3 = (TextView) findViewById(R.id.txt3);
-        bt4 = (TextView) findViewById(R.id.txt4);
-        btNext = (ImageView) findViewById(R.id.imgnextque);
-        tvQues = (TextView) findViewById(R.id.textViewtest1);
+        bt1 = findViewById(R.id.txt1);
+        bt2 = findViewById(R.id.txt2);
+        bt3 = findViewById(R.id.txt3);
+        bt4 = findViewById(R.id.txt4);
+        btNext = findViewById(R.id.imgnextque);
+        tvQues = findViewById(R.id.textViewtest1);
 
         DataBaseHelper myDbHelper = new DataBaseHelper(this, "quiz", null, 1);
         try {

@@ -76,7 +76,7 @@ public class FutureContinous extends Activity {
 		// A missing key reads as 0, which takes the standard request path. Any other stored value
 		// sends the non-personalized extras.
 		ads_const = spref.getInt("ads_const", 0);
-		layout = (RelativeLayout) findViewById(R.id.adView);
+		layout = findViewById(R.id.adView);
 		if (Epic_const.isActive_adMob) {
 			// Any exception while building or loading the banner is dropped, so the lesson text
 			// below is still set.
@@ -103,7 +103,7 @@ public class FutureContinous extends Activity {
 			} catch (Exception ex) { }
 		}
 
-		textview=(TextView)findViewById(R.id.textViewfuturecontinous);
+		textview=findViewById(R.id.textViewfuturecontinous);
 		String text="\n" +
 				"पहचान :-  रहा होगा, रही होगी, रहे होंगे |\n" +
 				"\n" +

@@ -80,7 +80,7 @@ public class FutureIndefinite extends Activity {
 		// Defaults to 0 when the key was never stored. Zero sends a plain request, and any other
 		// value adds the non-personalized extras.
 		ads_const = spref.getInt("ads_const", 0);
-		layout = (RelativeLayout) findViewById(R.id.adView);
+		layout = findViewById(R.id.adView);
 		if (Epic_const.isActive_adMob) {
 			// A failure anywhere in banner setup is swallowed, so the lesson text still loads.
 			try {
@@ -108,7 +108,7 @@ public class FutureIndefinite extends Activity {
 			} catch (Exception ex) { }
 		}
 
-		textview=(TextView)findViewById(R.id.textViewfutureindefinite);
+		textview=findViewById(R.id.textViewfutureindefinite);
 		String text="\n" +
 				"यदि कोई व्यक्तिं या हम अपने किसी भविष्य की, योजना के बारे में बताना चाहते है तो Future  indefinite  का प्रयोग करेगे  |\n" +
 				"\n" +

@@ -83,7 +83,7 @@ public class FuturePerfect extends Activity {
 
 
 		// This must run after setContentView, or findViewById has no layout to search.
-		layout = (RelativeLayout) findViewById(R.id.adView);
+		layout = findViewById(R.id.adView);
 
 		if (Epic_const.isActive_adMob) {
 			// Any exception during ad setup is swallowed, so the lesson text below still loads.
@@ -111,7 +111,7 @@ public class FuturePerfect extends Activity {
 			}
 		}
 
-		textview = (TextView) findViewById(R.id.textViewfutureperfect);
+		textview = findViewById(R.id.textViewfutureperfect);
 		textview.setText("\n\nवे सारे कार्य जिसे हम आने वाले भविष्य में पूर्ण रूप से कर लेंगे, Future Perfect के "
 				+ " माध्यम से बनायेंगे \n\n" + "पहचान :- चूका होगा, चूकि होगी, चूके होंगे, आया होगा, बताया होगा \n"
 				+ "(A) Sub+will+have+v3+obj\n" + "(N) Sub+will+not+have+v3+obj\n"

@@ -111,7 +111,7 @@ public class IsAmAre extends Activity {
 		// A missing key reads as 0.
 		ads_const = spref.getInt("ads_const", 0);
 
-		layout = (RelativeLayout) findViewById(R.id.adView);
+		layout = findViewById(R.id.adView);
 
 		// This is created outside the isActive_adMob check, so the back handlers can always call
 		// isLoaded(). When ads are off, it never loads and leaving just finishes.
@@ -159,7 +159,7 @@ public class IsAmAre extends Activity {
 			} catch (Exception ignored) {
 			}
 		}
-		textview = (TextView) findViewById(R.id.textViewIsAmAre);
+		textview = findViewById(R.id.textViewIsAmAre);
 		textview.setText("अंग्रेजी भाषा में is/ am/ are का प्रयोग सबसे आसान वाक्य बनाने में किया जाता है. इन तीनों का प्रयोग " + "वर्तमान काल में simple sentences बनाने में किया जाता है. इनका प्रयोग आसान भी है और उपयोगी भी." + " आइए इस प्रकार के वाक्यों का अभ्यास करें :\n\n" + "Memorable Points :\n" + "(i). Am का प्रयोग I के साथ किया जाता है. जबकि is का प्रयोग singular subjects जैसे he, she, Ram, Sita, this, that आदि के साथ तथा are का प्रयोग plural subjects जैसे we, you, they, these, those आदि के साथ होता है.\n"
 + "(ii). Negative sentences बनाने के लिए is/are/am के बाद ‘not’ का प्रयोग किया जाता है.\n"
 + "(iii). Interrogative sentences बनाने के लिए is/are/am को वाक्य के शुरू में लगाया जाता है.\n\n"

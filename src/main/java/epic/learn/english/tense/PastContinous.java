@@ -47,7 +47,7 @@ public class PastContinous extends Activity {
 		spref=getSharedPreferences("pref_ads", MODE_PRIVATE);
 		ads_const=spref.getInt("ads_const", 0);
 		
-		layout =(RelativeLayout)findViewById(R.id.adView);
+		layout =findViewById(R.id.adView);
 																	
 		if(Epic_const.isActive_adMob)
 		{
@@ -81,7 +81,7 @@ public class PastContinous extends Activity {
 			}
 		}
 		
-		textview=(TextView)findViewById(R.id.textViewpastcontinous);
+		textview=findViewById(R.id.textViewpastcontinous);
 		textview.setText("\nपहचान :- रहा था,रही थी, रहे थे \n\n(A) sub+was/were+v4+obj"+
 				"\n(N) sub+was/were+not+v4+obj\n(I) I.W+was/were+sub+v4+obj+?\n(I.N) I.W+was/were+not+sub+v4+obj+?\n\n"+
 

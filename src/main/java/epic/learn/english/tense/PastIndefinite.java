@@ -49,7 +49,7 @@ public class PastIndefinite extends Activity {
 		spref=getSharedPreferences("pref_ads", MODE_PRIVATE);
 		ads_const=spref.getInt("ads_const", 0);
 		
-		layout =(RelativeLayout)findViewById(R.id.adView);
+		layout =findViewById(R.id.adView);
 																	
 		if(Epic_const.isActive_adMob)
 		{
@@ -83,7 +83,7 @@ public class PastIndefinite extends Activity {
 			}
 		}
 		
-		textview=(TextView)findViewById(R.id.textViewpastindefinite);
+		textview=findViewById(R.id.textViewpastindefinite);
 		textview.setText("\n1.किसी बीती हुए घटना को  सिलसिलेवार बताने के लिए Past indefinite का प्रयोग किया जाता है  |"+
 
 				"\nपहचान :- आया, गया, खाया, पीया  आयी, बताई आदि"+

@@ -72,7 +72,7 @@ public class PresentContinous extends Activity{
 		// A missing key reads as 0, the same as a stored 0, and selects the personalized request.
 		ads_const = spref.getInt("ads_const",0);
 
-		layout=(RelativeLayout)findViewById(R.id.adView);
+		layout=findViewById(R.id.adView);
 
 		// When ads are switched off, no view is added and the container stays empty.
 		if(Epic_const.isActive_adMob) {
@@ -106,7 +106,7 @@ public class PresentContinous extends Activity{
 		} 
 		
 
-		textview=(TextView)findViewById(R.id.textViewpresentcontinous);
+		textview=findViewById(R.id.textViewpresentcontinous);
 
 		// Line breaks come from the embedded \n sequences, so the text shows as one scrolling
 		// block.

@@ -76,7 +76,7 @@ public class PresentIndefinite extends Activity{
 		// Any other value selects the non-personalized one.
 		ads_const = spref.getInt("ads_const",0);
 
-		layout=(RelativeLayout)findViewById(R.id.adView);
+		layout=findViewById(R.id.adView);
 
 		// When ads are switched off, no view is added and the container stays empty.
 		if(Epic_const.isActive_adMob) {
@@ -113,7 +113,7 @@ public class PresentIndefinite extends Activity{
 		
 		
 
-		textview=(TextView)findViewById(R.id.textViewpresentindefinite);
+		textview=findViewById(R.id.textViewpresentindefinite);
 
 		// Line breaks come from the embedded \n sequences, and \t indents each English translation
 		// under its example.

@@ -109,7 +109,7 @@ public class PresentPerfect extends Activity {
 		}
 
 
-		textview = (TextView) findViewById(R.id.textViewpresentperfect);
+		textview = findViewById(R.id.textViewpresentperfect);
 
 
 		// Static lesson text shown as one block. The embedded newlines alone set the line and

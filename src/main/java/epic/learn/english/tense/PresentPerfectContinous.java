@@ -110,7 +110,7 @@ public class PresentPerfectContinous extends Activity {
 		}
 
 
-		textview = (TextView) findViewById(R.id.textViewpresentpercon);
+		textview = findViewById(R.id.textViewpresentpercon);
 
 
 		textview.setText("\nपहचान :-समय+से+रहा है/रही है/रहे है।\n" +

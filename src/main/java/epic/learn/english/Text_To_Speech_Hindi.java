@@ -175,8 +175,8 @@ public class Text_To_Speech_Hindi extends AppCompatActivity implements TextToSpe
 
                 try {
                     // An empty clipboard or an item without text counts as nothing to paste.
-                    ClipData abc = myClipboard.getPrimaryClip();
-                    ClipData.Item item = abc == null ? null : abc.getItemAt(0);
+                    ClipData clip = myClipboard.getPrimaryClip();
+                    ClipData.Item item = clip == null ? null : clip.getItemAt(0);
                     String text = item == null || item.getText() == null ? null : item.getText().toString();
                     if (text == null || text.isEmpty()) {
                         Toast toast = Toast.makeText(getApplicationContext(),

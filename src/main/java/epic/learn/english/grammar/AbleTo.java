@@ -177,7 +177,7 @@ public class AbleTo extends Activity {
 
         // Lesson text is built in code, one item per line via "\n"; the Unicode escapes are
         // Devanagari characters.
-        String s = "\n\n"+"पहचान:- पाता है,सक्षम है, लायक है , योग्य है "+"\n"
+        String text = "\n\n"+"पहचान:- पाता है,सक्षम है, लायक है , योग्य है "+"\n"
                 +"(A)Sub+is/am/are+able to+v1+obj"+"\n"
                 +" (N)Sub+is/am/are+not+able to+v1+obj"+"\n"
                 +"(I) I.W+is/am/are+sub+able to+v1+obj+?"+"\n"
@@ -226,7 +226,7 @@ public class AbleTo extends Activity {
                 +" 9.क्या वह बच्चो को पढने में सक्षम था ?"+"\n"
                 +" 10.क्या मोहन lock खोल पायेगा ?";
 
-        textview.setText(s);
+        textview.setText(text);
 
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override

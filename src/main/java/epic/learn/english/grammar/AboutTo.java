@@ -178,7 +178,7 @@ public class AboutTo extends Activity {
 
         // Lesson text is assembled in code with "\n" between items; the Unicode escapes encode
         // Devanagari characters.
-        String s = "\n"
+        String text = "\n"
                 + "यदि कोई व्यक्ति या  हम किसी ऐसे  कार्य के बारे मे\u0901 बताना चाहते है, जिसे  निकट भविष्य मे\u0901 करने वाले है About to का प्रयोग करेंगे "+"\n"
                 + "पहचान:- ने वाला है , ने वाली है , ने  वाला हू\u0901"+"\n"
                 +"(A)  Sub+is/am/are+about to+v1+obj"+"\n"
@@ -224,7 +224,7 @@ public class AboutTo extends Activity {
                 +"8.वह क्या पूछने वाला था ? "+"\n"
                 +"9.बच्चे नहीं जाने वाले थे। ";
 
-        textview.setText(s);
+        textview.setText(text);
 
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -143,7 +143,7 @@ public class Can extends Activity {
         textview = findViewById(R.id.textViewcan);
 
         // Newlines inside the literals produce the on-screen line breaks.
-        String pastContext = "\n" +
+        String text = "\n" +
                 "'Can का प्रयोग अपनी ताकत या शक्ति को प्रदर्शित करने के लिये किया जाता है ‘" +
                 "\n\nपहचान :- सकता है ," +
                 "सकती है\n" +
@@ -178,7 +178,7 @@ public class Can extends Activity {
                 "\nNote:- हमें ध्यान रखना चाहिए can व may का पहचान एक होता है " +
                 "लेकिन दोनों का भाव (Sense) अलग अलग होता है  " +
                 " ''Can'' का प्रयोग ताकत के लिए ''may'' का प्रयोग Permission के लिए किया जाता है ";
-        textview.setText(pastContext);
+        textview.setText(text);
         View imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override

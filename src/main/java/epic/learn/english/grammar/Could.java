@@ -140,7 +140,7 @@ public class Could extends Activity {
 
         // The string is shown as one block, and the embedded newlines and the tab lay out the
         // lines.
-        String pastContext = "\n\nपहचान  :- सका , सकी ,सके  । \nF:- Sub+could+v1+obj\n"+
+        String text = "\n\nपहचान  :- सका , सकी ,सके  । \nF:- Sub+could+v1+obj\n"+
                 "\nExample:- \n" +
                 "1.मै  नहीं जा सका. \n I could not go. \n" +
                 "2.हम कार  नहीं चला सके।\n We could not drive a car. \n"+
@@ -170,7 +170,7 @@ public class Could extends Activity {
         " जब हम किसी से polite request  करना चाहते हो .";
 
 
-        textview.setText(pastContext);
+        textview.setText(text);
         View imgback = findViewById(R.id.imgback);
         imgback.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -329,8 +329,6 @@ public class MainActivityGrammar extends AppCompatActivity {
 			return pos;
 		}
 		public View getView(int pos,View convertView,ViewGroup parent) {
-			//get the data from the constructor
-			String gr=grammarList.get(pos);
 			//inflator
 			LayoutInflater inflator=(LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			// A fresh row is inflated on every call and convertView is never reused. Inflating
@@ -339,8 +337,8 @@ public class MainActivityGrammar extends AppCompatActivity {
 
 			//getting the fields
 			//textView
-			TextView f1=convertView.findViewById(R.id.textView1);
-      		f1.setText(grammarList.get(pos).toString());//textView object data setting
+			TextView textView=convertView.findViewById(R.id.textView1);
+      		textView.setText(grammarList.get(pos));//textView object data setting
 			return convertView;
 		}//getView
 	}//customAdapter

@@ -1021,10 +1021,10 @@ public class MainActivityTest extends AppCompatActivity {
          * The list is kept by reference, so later changes to the caller's list show in the rows
          * after the next refresh.
          */
-        public customAdapter(Context context, int resource, ArrayList<String> engg) {
+        public customAdapter(Context context, int resource, ArrayList<String> grammarList) {
             this.context = context;
             this.resource = resource;
-            this.grammarList = engg;
+            this.grammarList = grammarList;
         }
 
         @Override
@@ -1045,13 +1045,11 @@ public class MainActivityTest extends AppCompatActivity {
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
 
-            String text1 = grammarList.get(position);
-
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(resource, null);
 
-            TextView eng = view.findViewById(R.id.texttestrelative);
-            eng.setText(grammarList.get(position).toString());
+            TextView textView = view.findViewById(R.id.texttestrelative);
+            textView.setText(grammarList.get(position));
 
             return view;
         }

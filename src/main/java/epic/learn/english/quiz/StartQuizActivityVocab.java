@@ -142,10 +142,10 @@ public class StartQuizActivityVocab extends AppCompatActivity {
         setContentView(R.layout.test);
         // The starting intent must carry "tablename" (the table to read) and "set" (the value
         // matched against the `set` column).
-        Bundle bl = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
-        String tableName = bl.getString("tablename");
-        int setNumber = bl.getInt("set");
+        String tableName = extras.getString("tablename");
+        int setNumber = extras.getInt("set");
 
         mContext = this;
 
@@ -232,14 +232,14 @@ public class StartQuizActivityVocab extends AppCompatActivity {
                     // Quiz constructor takes id last.
                     while (cursor.moveToNext()) {
                         int id = cursor.getInt(0);
-                        String Qus = cursor.getString(1);
+                        String qus = cursor.getString(1);
                         String opt1 = cursor.getString(2);
                         String opt2 = cursor.getString(3);
                         String opt3 = cursor.getString(4);
                         String opt4 = cursor.getString(5);
                         int ans = cursor.getInt(6);
                         int set = cursor.getInt(7);
-                        arrayList.add(new Quiz(Qus, opt1, opt2, opt3, opt4, ans, set, id));
+                        arrayList.add(new Quiz(qus, opt1, opt2, opt3, opt4, ans, set, id));
                     }
                 }
 
@@ -545,9 +545,9 @@ public class StartQuizActivityVocab extends AppCompatActivity {
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent1);
                 } else {
-                    Toast t1 = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
-                    t1.setGravity(Gravity.CENTER, 0, 0);
-                    t1.show();
+                    Toast toast = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 }
                 return true;
             }
@@ -564,9 +564,9 @@ public class StartQuizActivityVocab extends AppCompatActivity {
                     intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(Intent.createChooser(intent1, "Share with Friends"));
                 } else {
-                    Toast t1 = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
-                    t1.setGravity(Gravity.CENTER, 0, 0);
-                    t1.show();
+                    Toast toast = Toast.makeText(getApplicationContext(), "No Internet Connection..", Toast.LENGTH_SHORT);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
                 }
                 return true;
 

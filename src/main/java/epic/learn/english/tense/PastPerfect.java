@@ -121,7 +121,7 @@ public class PastPerfect extends Activity {
 
         textview = (TextView)findViewById (R.id.textViewpastperfect);
         // Lesson content is built in code rather than read from resources.
-        String s8="\n" +
+        String text="\n" +
                 "\n" +
                 "वे सारे कार्य जो बीते हुए समय में पूर्ण रूप से हो चुके थे या खत्म हो चुके थे उसे past perfect tense  के माध्यम से बनायेंगे |\n" +
                 "\n" +
@@ -163,7 +163,7 @@ public class PastPerfect extends Activity {
                 "21.बारिश के आने से पहले मकान नहीं बना था । \n" +
                 "22.राहुल एक किताब नहीं  लिख चूका था । \n" +
                 "23.सीमा के आने से पहले राम ऑफिस नहीं जा चूका";
-        textview.setText(s8);
+        textview.setText(text);
 
         // The back image closes this screen the same way the system back key does.
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {

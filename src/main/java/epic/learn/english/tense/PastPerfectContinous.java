@@ -114,7 +114,7 @@ public class PastPerfectContinous extends Activity {
 
         textview = (TextView)findViewById (R.id.textViewpercon);
         // Lesson text is held inline as a Java string.
-        String s9="\n" +
+        String text="\n" +
                 "पहचान :-समय+से+रहा था /रही थी /रहे थे  ।\n" +
                 "\n" +
                 "(A)Sub+had+been+v4+object+since/for+time\n" +
@@ -138,7 +138,7 @@ public class PastPerfectContinous extends Activity {
                 "\tHad he been coming here since Monday ?\n" +
                 "* वो क्यों  मार्च से पढ़ रहे थे .\n" +
                 "\tWhy had he been reading since March ?";
-        textview.setText(s9);
+        textview.setText(text);
 
         // Tapping the back image ends this activity.
         findViewById(R.id.imgback).setOnClickListener(new View.OnClickListener() {

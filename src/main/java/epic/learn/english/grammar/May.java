@@ -60,7 +60,7 @@ public class May extends Activity {
                  return extras;
         }
         private AdSize getAdSize() {
-        // Step 2 - Determine the screen width (less decorations) to use for the ad width.
+        // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -69,7 +69,7 @@ public class May extends Activity {
         float density = outMetrics.density;
         int adWidth = (int) (widthPixels / density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 		//adMob
@@ -123,7 +123,7 @@ public class May extends Activity {
       			//adMob
       			requestNewInterstitial();
             	if(ads_const==0){	
-            		// Step 1 - Create an AdView and set the ad unit ID on it.
+            		// Create an AdView and set the ad unit ID on it.
 		  			AdView mAdView = new AdView(this) ;
 		  			mAdView.setAdSize(getAdSize());
 		  			mAdView.setAdUnitId(Epic_const.BANNER_AD_PUB_ID);
@@ -133,7 +133,7 @@ public class May extends Activity {
             		// Start loading the ad.
             		mAdView.loadAd(adRequest);
            		}else{
-            		// Step 1 - Create an AdView and set the ad unit ID on it.
+            		// Create an AdView and set the ad unit ID on it.
 		  			AdView mAdView = new AdView(this) ;
 		  			mAdView.setAdSize(getAdSize());
 		  			mAdView.setAdUnitId(Epic_const.BANNER_AD_PUB_ID);
